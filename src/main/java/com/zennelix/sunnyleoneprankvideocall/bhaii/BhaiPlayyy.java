@@ -33,7 +33,6 @@ import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.zennelix.sunnyleoneprankvideocall.AdHelper;
-import com.zennelix.sunnyleoneprankvideocall.Constannt;
 import com.zennelix.sunnyleoneprankvideocall.MainActivity;
 import com.zennelix.sunnyleoneprankvideocall.R;
 
@@ -155,7 +154,7 @@ public class BhaiPlayyy extends AppCompatActivity{
         }
 
 
-        youTubePlayerFragment.initialize(Constannt.DEVELOPER_KEY,
+        youTubePlayerFragment.initialize(Conssssss.DEVELOPER_KEY,
                 new YouTubePlayer.OnInitializedListener() {
                     @Override
                     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer1, boolean b) {

@@ -1,8 +1,7 @@
 package com.zennelix.sunnyleoneprankvideocall.bhaii;
 
 /**
- * Holds the YouTube key for this package; players in this package read Constannt instead, and
- * ViewHolder uses its own literal.
+ * Holds the YouTube key that the player in this package reads; ViewHolder uses its own literal.
  */
 public class Conssssss {
 
