@@ -33,6 +33,10 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
 
     protected abstract void populateViewHolder(VH viewHolder, T model, int position);
 
+    /** Stops listening to the node; this stand-in reads it once and holds no listener to remove. */
+    public void cleanup() {
+    }
+
     @Override
     public int getItemCount() {
         return children.size();

@@ -55,6 +55,7 @@ public class BhaiPlayyy extends AppCompatActivity{
     ProgressDialog progressDialog;
     String bbb;
     YouTubePlayerFragment youTubePlayerFragment;
+    FirebaseRecyclerAdapter<Memberji, ViewHolder> firebaseRecyclerAdapter;
     AdView adView1;
     InterstitialAd interstitialAd;
     InterstitialAd mInterstitialAd;
@@ -158,21 +159,21 @@ public class BhaiPlayyy extends AppCompatActivity{
                 new YouTubePlayer.OnInitializedListener() {
                     @Override
                     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer1, boolean b) {
-                        // The flag is true when a previously initialized player is restored; only
-                        // a fresh player is stored and started on bbb, so a restored one is not
-                        // kept in the field.
+                        // The flag is true when a previously initialized player is restored; the
+                        // player is always stored, but only a fresh one is started on bbb, as a
+                        // restored one keeps its video.
+                        youTubePlayer=youTubePlayer1;
                         if (!b){
-                            youTubePlayer=youTubePlayer1;
                             youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
                             youTubePlayer.loadVideo(bbb);
 
                         }
 
                     }
-                    // On failure youTubePlayer stays null, and a later tap on a list item would
-                    // then throw.
+                    // On failure youTubePlayer stays null, so taps on list items play nothing.
                     @Override
                     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+                        Toast.makeText(BhaiPlayyy.this, "Player failed: " + youTubeInitializationResult, Toast.LENGTH_LONG).show();
 
                     }
                 });
@@ -190,7 +191,7 @@ public class BhaiPlayyy extends AppCompatActivity{
 
         // A new adapter is built and attached on every onStart, so returning to this screen
         // rebinds the list from the database.
-        FirebaseRecyclerAdapter<Memberji, ViewHolder> firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Memberji, ViewHolder>(
+        firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Memberji, ViewHolder>(
                 Memberji.class,
                 R.layout.dddesign,
                 ViewHolder.class,
@@ -223,9 +224,8 @@ public class BhaiPlayyy extends AppCompatActivity{
                         String setsti = vvvv.getText().toString();
 
 
-                        // Needs an initialized player; until onInitializationSuccess has run this
-                        // call throws on null.
-                        youTubePlayer.loadVideo(setsti);
+                        // Until onInitializationSuccess has run there is no player to load into.
+                        if (youTubePlayer != null) youTubePlayer.loadVideo(setsti);
 
                         if (isNetworkAvailable()){
 
@@ -263,6 +263,13 @@ public class BhaiPlayyy extends AppCompatActivity{
         mrecycleview.setAdapter(firebaseRecyclerAdapter);
 
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The adapter that onStart built stops listening to the database; onStart builds a new one.
+        firebaseRecyclerAdapter.cleanup();
     }
 
 

@@ -34,6 +34,7 @@ public class MainActivity2 extends AppCompatActivity {
     DatabaseReference mRef;
     RecyclerView mrecycleview;
     ProgressBar progressBar;
+    FirebaseRecyclerAdapter<Memberji, ViewHolder> firebaseRecyclerAdapter;
 
 
     @Override
@@ -109,7 +110,7 @@ public class MainActivity2 extends AppCompatActivity {
 
         // Rebuilt on every onStart, so coming back to this screen reattaches a fresh adapter on
         // the same node.
-        FirebaseRecyclerAdapter<Memberji, ViewHolder> firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Memberji, ViewHolder>(
+        firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Memberji, ViewHolder>(
                 Memberji.class,
                 R.layout.dddesign,
                 ViewHolder.class,
@@ -175,6 +176,13 @@ public class MainActivity2 extends AppCompatActivity {
         mrecycleview.setAdapter(firebaseRecyclerAdapter);
 
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The adapter that onStart built stops listening to the database; onStart builds a new one.
+        firebaseRecyclerAdapter.cleanup();
     }
 
 

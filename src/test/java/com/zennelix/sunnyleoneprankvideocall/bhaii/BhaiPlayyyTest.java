@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,13 +33,15 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class BhaiPlayyyTest {
 
+    private ActivityController<BhaiPlayyy> controller;
     private BhaiPlayyy activity;
 
     @Before
     public void start() throws Exception {
         TestDatabase.write(TestDatabase.TWO_ENTRIES);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BhaiPlayyy.class).putExtra("title", "vid1");
-        activity = Robolectric.buildActivity(BhaiPlayyy.class, intent).setup().get();
+        controller = Robolectric.buildActivity(BhaiPlayyy.class, intent).setup();
+        activity = controller.get();
     }
 
     private String playing() {
@@ -58,6 +61,16 @@ public class BhaiPlayyyTest {
         assertEquals("vid2", playing());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void tappingAnEntryAfterRotationPlaysIt() {
+        activity = controller.recreate().get();
+        assertEquals("vid1", playing());
+
+        tapSecondEntry();
+
+        assertEquals("vid2", playing());
     }
 
     @Test
