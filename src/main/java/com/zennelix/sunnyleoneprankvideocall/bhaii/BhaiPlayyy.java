@@ -155,7 +155,7 @@ public class BhaiPlayyy extends AppCompatActivity{
         }
 
 
-        youTubePlayerFragment.initialize(Conssssss.DEVELOPER_KEY,
+        youTubePlayerFragment.initialize(Constants.DEVELOPER_KEY,
                 new YouTubePlayer.OnInitializedListener() {
                     @Override
                     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer1, boolean b) {

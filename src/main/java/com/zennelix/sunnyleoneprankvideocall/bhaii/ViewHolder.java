@@ -76,7 +76,7 @@ public class ViewHolder extends RecyclerView.ViewHolder{
 
 
 
-            youTubeThumbnailView.initialize("YOUR_YOUTUBE_API_KEY", new YouTubeThumbnailView.OnInitializedListener() {
+            youTubeThumbnailView.initialize(Constants.DEVELOPER_KEY, new YouTubeThumbnailView.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader loader) {
 

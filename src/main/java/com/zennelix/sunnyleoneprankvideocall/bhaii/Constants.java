@@ -1,9 +1,9 @@
 package com.zennelix.sunnyleoneprankvideocall.bhaii;
 
 /**
- * Holds the YouTube key that the player in this package reads; ViewHolder uses its own literal.
+ * Holds the YouTube key that the player and the row thumbnails read.
  */
-public class Conssssss {
+public class Constants {
 
     public static String DEVELOPER_KEY = "YOUR_YOUTUBE_API_KEY";
 
