@@ -53,7 +53,7 @@ public class BhaiPlayyy extends AppCompatActivity{
     AdView adView;
     private static int adCount = 0;
     ProgressDialog progressDialog;
-    String bbb;
+    String startVideoId;
     YouTubePlayerFragment youTubePlayerFragment;
     FirebaseRecyclerAdapter<Memberji, ViewHolder> firebaseRecyclerAdapter;
     AdView adView1;
@@ -116,8 +116,8 @@ public class BhaiPlayyy extends AppCompatActivity{
 
 
         // Assumes the launching intent carries extras with a "title" string; a launch without
-        // extras throws here, and a missing key leaves bbb null.
-        bbb = getIntent().getExtras().getString("title");
+        // extras throws here, and a missing key leaves startVideoId null.
+        startVideoId = getIntent().getExtras().getString("title");
 
         mrecycleview = (RecyclerView) findViewById(R.id.recycleviewtwo);
 
@@ -138,7 +138,7 @@ public class BhaiPlayyy extends AppCompatActivity{
         mRef = mFirebaseDatabase.getReference("Sunny");
 
 
-        // Runs last so that bbb is already set before the player can call back and load it.
+        // Runs last so that startVideoId is set before the player can call back and load it.
         initializeYoutubePlayer();
 
 
@@ -158,14 +158,14 @@ public class BhaiPlayyy extends AppCompatActivity{
         youTubePlayerFragment.initialize(Constants.DEVELOPER_KEY,
                 new YouTubePlayer.OnInitializedListener() {
                     @Override
-                    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer1, boolean b) {
-                        // The flag is true when a previously initialized player is restored; the
-                        // player is always stored, but only a fresh one is started on bbb, as a
-                        // restored one keeps its video.
-                        youTubePlayer=youTubePlayer1;
-                        if (!b){
+                    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+                        // wasRestored is true when a previously initialized player is restored;
+                        // the player is always stored, but only a fresh one is started on
+                        // startVideoId, as a restored one keeps its video.
+                        youTubePlayer=player;
+                        if (!wasRestored){
                             youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
-                            youTubePlayer.loadVideo(bbb);
+                            youTubePlayer.loadVideo(startVideoId);
 
                         }
 
@@ -219,13 +219,13 @@ public class BhaiPlayyy extends AppCompatActivity{
 
                         // The id is read back from the bound row view instead of from the model or
                         // position.
-                        TextView vvvv = view.findViewById(R.id.videoid);
+                        TextView videoIdView = view.findViewById(R.id.videoid);
 
-                        String setsti = vvvv.getText().toString();
+                        String videoId = videoIdView.getText().toString();
 
 
                         // Until onInitializationSuccess has run there is no player to load into.
-                        if (youTubePlayer != null) youTubePlayer.loadVideo(setsti);
+                        if (youTubePlayer != null) youTubePlayer.loadVideo(videoId);
 
                         if (isNetworkAvailable()){
 

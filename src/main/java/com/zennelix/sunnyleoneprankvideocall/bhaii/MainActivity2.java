@@ -138,11 +138,11 @@ public class MainActivity2 extends AppCompatActivity {
 
                         // The video id is taken from the row's videoid text, which setdetails
                         // filled with getTitle().
-                        TextView vvvv = view.findViewById(R.id.videoid);
+                        TextView videoIdView = view.findViewById(R.id.videoid);
 
-                        String setsti = vvvv.getText().toString();
+                        String videoId = videoIdView.getText().toString();
 
-                        Intent intent2 = new Intent(view.getContext(), BhaiPlayyy.class);
+                        Intent intent = new Intent(view.getContext(), BhaiPlayyy.class);
 
                         // The "image" extra is sent as an empty byte array
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -150,11 +150,11 @@ public class MainActivity2 extends AppCompatActivity {
                         byte[] byteArray = stream.toByteArray();
 
 
-                        intent2.putExtra("image", byteArray);
+                        intent.putExtra("image", byteArray);
                         // BhaiPlayyy reads this key as its video id; renaming it on one side
                         // breaks playback.
-                        intent2.putExtra("title", setsti);
-                        startActivity(intent2);
+                        intent.putExtra("title", videoId);
+                        startActivity(intent);
 
                     }
 
