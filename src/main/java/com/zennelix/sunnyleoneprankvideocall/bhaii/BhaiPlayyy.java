@@ -119,7 +119,7 @@ public class BhaiPlayyy extends AppCompatActivity{
         // extras throws here, and a missing key leaves startVideoId null.
         startVideoId = getIntent().getExtras().getString("title");
 
-        mrecycleview = (RecyclerView) findViewById(R.id.recycleviewtwo);
+        mrecycleview = findViewById(R.id.recycleviewtwo);
 
         progressBar = findViewById(R.id.progresstwo);
 

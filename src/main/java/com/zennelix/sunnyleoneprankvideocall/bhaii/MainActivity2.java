@@ -89,7 +89,7 @@ public class MainActivity2 extends AppCompatActivity {
 
 
 
-        mrecycleview = (RecyclerView) findViewById(R.id.recyclevieww);
+        mrecycleview = findViewById(R.id.recyclevieww);
 
         progressBar = findViewById(R.id.progressbar);
 
